@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft and Forge), written from Jank Craft's calls: not the host's code.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.Identifier;
+
+public final class ModelLayers {
+    public static final ModelLayerLocation SILVERFISH = new ModelLayerLocation(Identifier.withDefaultNamespace("silverfish"), "main");
+
+    private ModelLayers() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft and Forge), written from Jank Craft's calls: not the host's code.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS,
+    CONSUME,
+    PASS,
+    FAIL
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft and Forge), written from Jank Craft's calls: not the host's code.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    MAINHAND,
+    FEET,
+    LEGS,
+    CHEST,
+    HEAD
+}

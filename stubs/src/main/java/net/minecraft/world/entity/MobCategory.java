@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft and Forge), written from Jank Craft's calls: not the host's code.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+    MONSTER,
+    CREATURE,
+    MISC
+}

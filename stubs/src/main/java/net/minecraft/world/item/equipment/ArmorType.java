@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft and Forge), written from Jank Craft's calls: not the host's code.
+package net.minecraft.world.item.equipment;
+
+public enum ArmorType {
+    HELMET,
+    CHESTPLATE,
+    LEGGINGS,
+    BOOTS,
+    BODY
+}
