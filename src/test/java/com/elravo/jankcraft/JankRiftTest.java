@@ -121,6 +121,10 @@ class JankRiftTest {
         JankCraftNetwork.sendToServer(new OpenJankRiftMessage(menu.containerId, 7L));
         assertSame(menu, player.containerMenu);
 
+        player.getInventory().setItem(9, new ItemStack(JankCraftMod.JANK_BLOCK_ITEM.get()));
+        menu.quickMoveStack(player, 1);
+        assertFalse(menu.getSlot(0).hasItem());
+
         menu.getSlot(0).set(new ItemStack(JankCraftMod.JANK.get()));
         JankCraftNetwork.sendToServer(new OpenJankRiftMessage(menu.containerId + 1, 7L));
         assertSame(Play.server.overworld(), player.level());

@@ -32,10 +32,6 @@ public class ForgeRegistry<V> {
         return keys.get(value);
     }
 
-    public V getValue(Identifier id) {
-        return values.get(id);
-    }
-
     public Set<Identifier> getKeys() {
         return values.keySet();
     }

@@ -108,10 +108,6 @@ public class Entity {
         level.removeEntity(this);
     }
 
-    public Component getCustomName() {
-        return customName;
-    }
-
     public void setCustomName(Component customName) {
         this.customName = customName;
     }

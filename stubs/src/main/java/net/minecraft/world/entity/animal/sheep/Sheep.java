@@ -13,10 +13,6 @@ public class Sheep extends PathfinderMob {
         super(type, level);
     }
 
-    public DyeColor getColor() {
-        return color;
-    }
-
     public void setColor(DyeColor color) {
         this.color = color;
     }
