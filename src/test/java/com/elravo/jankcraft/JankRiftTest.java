@@ -12,6 +12,7 @@ import com.elravo.jankcraft.network.JankCraftNetwork;
 import com.elravo.jankcraft.network.OpenJankRiftMessage;
 
 import java.lang.reflect.Method;
+import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -89,9 +90,9 @@ class JankRiftTest {
         assertEquals(new BlockPos(0, 65, 0), player.blockPosition());
         assertEquals(0, Play.count(player, JankCraftMod.JANK_RETURNER));
 
-        player.teleportTo(Play.server.overworld(), 20.5D, 64.0D, 20.5D, java.util.Set.of(), 0.0F, 0.0F, true);
+        player.teleportTo(Play.server.overworld(), 20.5D, 64.0D, 20.5D, Set.of(), 0.0F, 0.0F, true);
         Play.ticks(80);
-        player.teleportTo(Play.server.overworld(), 0.5D, 66.0D, 0.5D, java.util.Set.of(), 0.0F, 0.0F, true);
+        player.teleportTo(Play.server.overworld(), 0.5D, 66.0D, 0.5D, Set.of(), 0.0F, 0.0F, true);
         Play.ticks(1);
         assertSame(Play.server.getLevel(JankCraftMod.JANK_RIFT_LEVEL), player.level());
         assertEquals(riftPortal, player.blockPosition());
@@ -116,7 +117,7 @@ class JankRiftTest {
     @Test
     @Order(4)
     void opensNoRiftForAStaleMenuOrAnEmptySlot() {
-        player.teleportTo(Play.server.overworld(), 0.5D, 64.0D, 0.5D, java.util.Set.of(), 0.0F, 0.0F, true);
+        player.teleportTo(Play.server.overworld(), 0.5D, 64.0D, 0.5D, Set.of(), 0.0F, 0.0F, true);
         JankRiftMenu menu = (JankRiftMenu) player.containerMenu;
         JankCraftNetwork.sendToServer(new OpenJankRiftMessage(menu.containerId, 7L));
         assertSame(menu, player.containerMenu);

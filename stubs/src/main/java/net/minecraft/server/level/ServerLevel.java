@@ -7,11 +7,8 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
 
 public class ServerLevel extends Level {
-    private static final AABB EVERYWHERE = new AABB(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7);
-
     private final MinecraftServer server;
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
@@ -25,10 +22,9 @@ public class ServerLevel extends Level {
 
     public Entity getEntityInAnyDimension(UUID id) {
         for (ServerLevel level : server.getAllLevels()) {
-            for (Entity entity : level.getEntitiesOfClass(Entity.class, EVERYWHERE)) {
-                if (entity.getUUID().equals(id)) {
-                    return entity;
-                }
+            Entity entity = level.getEntity(id);
+            if (entity != null) {
+                return entity;
             }
         }
         return null;

@@ -105,9 +105,11 @@ public class ServerPlayer extends Player {
         super.tick();
         Level level = level();
         AABB box = getBoundingBox();
-        for (int x = (int) Math.floor(box.minX + 1.0E-5); x <= (int) Math.floor(box.maxX - 1.0E-5); x++) {
-            for (int y = (int) Math.floor(box.minY + 1.0E-5); y <= (int) Math.floor(box.maxY - 1.0E-5); y++) {
-                for (int z = (int) Math.floor(box.minZ + 1.0E-5); z <= (int) Math.floor(box.maxZ - 1.0E-5); z++) {
+        BlockPos min = BlockPos.containing(box.minX + 1.0E-5, box.minY + 1.0E-5, box.minZ + 1.0E-5);
+        BlockPos max = BlockPos.containing(box.maxX - 1.0E-5, box.maxY - 1.0E-5, box.maxZ - 1.0E-5);
+        for (int x = min.getX(); x <= max.getX(); x++) {
+            for (int y = min.getY(); y <= max.getY(); y++) {
+                for (int z = min.getZ(); z <= max.getZ(); z++) {
                     BlockPos pos = new BlockPos(x, y, z);
                     level.getBlockState(pos).entityInside(level, pos, this, NO_EFFECTS);
                 }

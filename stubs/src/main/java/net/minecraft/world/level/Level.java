@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
@@ -62,6 +63,10 @@ public abstract class Level {
 
     public void removeEntity(Entity entity) {
         entities.remove(entity);
+    }
+
+    public Entity getEntity(UUID id) {
+        return entities.stream().filter(entity -> entity.getUUID().equals(id)).findFirst().orElse(null);
     }
 
     public List<Entity> getEntities(Entity except, AABB box) {
