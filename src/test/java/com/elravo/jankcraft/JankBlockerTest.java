@@ -15,7 +15,8 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class JankBlockerTest {
-    private static final BlockPos SOURCE = new BlockPos(2, 63, 0);
+    /** Stone here seeds a decor block onto the room's centre. */
+    private static final BlockPos SOURCE = new BlockPos(3, 63, 4);
 
     /** Uses the blocker on a block of that kind and answers the accent block of the room's aisle. */
     private static Block enter(ServerPlayer player, Block source) {
@@ -23,6 +24,7 @@ class JankBlockerTest {
         player.level().setBlock(SOURCE, source.defaultBlockState(), 3);
         player.useItemOn(InteractionHand.MAIN_HAND, SOURCE);
         assertSame(Play.server.getLevel(JankCraftMod.JANK_BLOCKER_LEVEL), player.level());
+        assertTrue(player.level().getBlockState(player.blockPosition()).isAir());
         return player.level().getBlockState(player.blockPosition().below()).getBlock();
     }
 

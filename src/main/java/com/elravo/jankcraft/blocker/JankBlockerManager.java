@@ -212,13 +212,14 @@ public final class JankBlockerManager {
         }
 
         // Each offset is in -(roomHalf-2)..roomHalf-2. With roomHalf 11 that is -9..9, so decor
-        // never lands on a wall. Spots already taken, such as by columns, are skipped.
+        // never lands on a wall. Spots already taken, such as by columns, are skipped, and so is
+        // the centre, where the player spawns.
         int decorCount = 10 + random.nextInt(8);
         for (int i = 0; i < decorCount; i++) {
             int x = center.getX() + random.nextInt((roomHalf * 2) - 3) - roomHalf + 2;
             int z = center.getZ() + random.nextInt((roomHalf * 2) - 3) - roomHalf + 2;
             BlockPos pos = new BlockPos(x, minY + 2, z);
-            if (level.getBlockState(pos).isAir()) {
+            if (level.getBlockState(pos).isAir() && (x != center.getX() || z != center.getZ())) {
                 level.setBlock(pos, palette.decor(), 3);
             }
         }
