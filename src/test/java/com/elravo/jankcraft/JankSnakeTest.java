@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.elravo.jankcraft.client.JankSnakeRenderer;
 import com.elravo.jankcraft.entity.JankSnakeEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -19,6 +20,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.zombie.Zombie;
 import net.minecraft.world.entity.npc.villager.Villager;
@@ -55,10 +57,16 @@ class JankSnakeTest {
         ServerLevel belly = Play.server.getLevel(JankCraftMod.JANK_SNAKE_BELLY_LEVEL);
         assertSame(belly, player.level());
         assertEquals(new BlockPos(0, 62, 0), player.blockPosition());
+        assertTrue(belly.getBlockState(new BlockPos(0, 63, 0)).isAir());
         assertTrue(belly.getBlockState(new BlockPos(-48, 70, 0)).is(JankCraftMod.JANK_BEDROCK.get()));
         assertTrue(belly.getBlockState(new BlockPos(0, 92, 0)).is(JankCraftMod.JANK_BEDROCK.get()));
         assertEquals(5, belly.getEntitiesOfClass(Villager.class, PRISON).size());
         assertEquals(5, belly.getEntitiesOfClass(Zombie.class, PRISON).size());
+        List<Entity> mobs = new ArrayList<>(belly.getEntitiesOfClass(Villager.class, PRISON));
+        mobs.addAll(belly.getEntitiesOfClass(Zombie.class, PRISON));
+        for (Entity mob : mobs) {
+            assertTrue(belly.getBlockState(mob.blockPosition()).isAir() && belly.getBlockState(mob.blockPosition().above()).isAir(), mob.blockPosition().toString());
+        }
 
         player.teleportTo(belly, 60.5D, 70.0D, 0.5D, Set.of(), 0.0F, 0.0F, true);
         Play.ticks(1);

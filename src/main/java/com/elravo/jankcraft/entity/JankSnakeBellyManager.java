@@ -47,7 +47,7 @@ public final class JankSnakeBellyManager {
     /**
      * The spawn point sits two blocks above the floor so the player lands on generated terrain,
      * which rises at most 8 blocks above the floor. The main path at x=0,z=0 is gravel at floor+1
-     * with air at floor+2.
+     * with air at floor+2 and floor+3.
      */
     private static final BlockPos PRISON_SPAWN_POS = new BlockPos(0, PRISON_FLOOR_Y + 2, 0);
     /**
@@ -302,12 +302,13 @@ public final class JankSnakeBellyManager {
 
     private static void carveMainPath(ServerLevel level) {
         int y = PRISON_FLOOR_Y + 1;
-        // A 5-wide gravel strip along z=-2..2 is laid at floor+1 with one block of air above it.
-        // Higher terrain in those columns is not removed.
+        // A 5-wide gravel strip along z=-2..2 is laid at floor+1 with two blocks of air above it.
+        // Higher terrain in those columns is left above that.
         for (int x = -44; x <= 44; x++) {
             for (int z = -2; z <= 2; z++) {
                 level.setBlock(new BlockPos(x, y, z), Blocks.GRAVEL.defaultBlockState(), 3);
                 level.setBlock(new BlockPos(x, y + 1, z), Blocks.AIR.defaultBlockState(), 3);
+                level.setBlock(new BlockPos(x, y + 2, z), Blocks.AIR.defaultBlockState(), 3);
             }
         }
     }
@@ -330,6 +331,11 @@ public final class JankSnakeBellyManager {
         };
 
         for (BlockPos spawnPos : spawnPositions) {
+            // Terrain and structures can reach floor+3 or higher, so each spawn is raised until it
+            // has two blocks of air.
+            while (!level.getBlockState(spawnPos).isAir() || !level.getBlockState(spawnPos.above()).isAir()) {
+                spawnPos = spawnPos.above();
+            }
             Villager villager = EntityType.VILLAGER.create(level, EntitySpawnReason.MOB_SUMMONED);
             // create may return null, for example if the entity type is disabled. That spawn
             // position is then skipped.
@@ -359,6 +365,9 @@ public final class JankSnakeBellyManager {
         };
 
         for (BlockPos spawnPos : spawnPositions) {
+            while (!level.getBlockState(spawnPos).isAir() || !level.getBlockState(spawnPos.above()).isAir()) {
+                spawnPos = spawnPos.above();
+            }
             Zombie zombie = EntityType.ZOMBIE.create(level, EntitySpawnReason.MOB_SUMMONED);
             if (zombie != null) {
                 zombie.setPos(spawnPos.getX() + 0.5D, spawnPos.getY(), spawnPos.getZ() + 0.5D);
