@@ -34,6 +34,7 @@ class JankRiftTest {
     private static ServerPlayer player;
     private static BlockPos overworldPortal;
     private static BlockPos riftPortal;
+    private static BlockPos riftArrival;
 
     private static JankRiftScreen openScreen() {
         BlockPos ground = player.blockPosition().offset(3, -1, 0);
@@ -54,11 +55,15 @@ class JankRiftTest {
         return level.getBlockState(base.above()).is(JankCraftMod.JANK_RIFT_PORTAL.get());
     }
 
+    private static boolean standsInAir(ServerPlayer player) {
+        return player.level().getBlockState(player.blockPosition()).isAir() && player.level().getBlockState(player.blockPosition().above()).isAir();
+    }
+
     @Test
     @Order(1)
     void generatesTheRiftFromTheScreen() throws Exception {
         player = Play.start();
-        overworldPortal = player.blockPosition().above();
+        overworldPortal = player.blockPosition().offset(0, 1, 2);
         JankRiftScreen screen = openScreen();
         JankRiftMenu menu = assertInstanceOf(JankRiftMenu.class, player.containerMenu);
         Button generate = widget(screen, Button.class, "Generate Rift");
@@ -76,7 +81,9 @@ class JankRiftTest {
         assertTrue(Play.lastMessage(player).contains("seed 42"));
         assertEquals(1, Play.count(player, JankCraftMod.JANK_RETURNER));
         assertEquals(2, Play.count(player, JankCraftMod.JANK));
-        riftPortal = player.blockPosition();
+        riftArrival = player.blockPosition();
+        assertTrue(standsInAir(player));
+        riftPortal = riftArrival.offset(0, 0, 2);
         assertTrue(riftPortalAt(player.level(), riftPortal));
         assertTrue(riftPortalAt(Play.server.overworld(), overworldPortal));
     }
@@ -88,15 +95,18 @@ class JankRiftTest {
         player.useItem(InteractionHand.MAIN_HAND);
         assertSame(Play.server.overworld(), player.level());
         assertEquals(new BlockPos(0, 65, 0), player.blockPosition());
+        assertTrue(standsInAir(player));
         assertEquals(0, Play.count(player, JankCraftMod.JANK_RETURNER));
 
         player.teleportTo(Play.server.overworld(), 20.5D, 64.0D, 20.5D, Set.of(), 0.0F, 0.0F, true);
         Play.ticks(80);
-        player.teleportTo(Play.server.overworld(), 0.5D, 66.0D, 0.5D, Set.of(), 0.0F, 0.0F, true);
+        player.teleportTo(Play.server.overworld(), 0.5D, 66.0D, 2.5D, Set.of(), 0.0F, 0.0F, true);
         Play.ticks(1);
         assertSame(Play.server.getLevel(JankCraftMod.JANK_RIFT_LEVEL), player.level());
-        assertEquals(riftPortal, player.blockPosition());
+        assertEquals(riftArrival, player.blockPosition());
         assertEquals("You stepped into the Jank Rift portal.", Play.lastMessage(player));
+        Play.ticks(81);
+        assertSame(Play.server.getLevel(JankCraftMod.JANK_RIFT_LEVEL), player.level());
     }
 
     @Test

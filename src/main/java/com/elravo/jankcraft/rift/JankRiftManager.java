@@ -62,10 +62,10 @@ public final class JankRiftManager {
         // Build and register a deterministic rift for this seed, then link both portals.
         BlockPos riftCenter = computeRiftCenter(seed);
         BlockPos riftSpawn = generateRiftArea(riftLevel, riftCenter, seed);
-        // The overworld portal is built around the player's current position, so the player is
-        // teleported away before landing inside it.
-        BlockPos overworldPortalBase = player.blockPosition().above();
-        BlockPos riftPortalBase = riftSpawn.above();
+        // Both portals stand two blocks to the side of the player's position and of the rift
+        // spawn, so arriving or returning never puts the player inside a frame or portal block.
+        BlockPos overworldPortalBase = player.blockPosition().offset(0, 1, 2);
+        BlockPos riftPortalBase = riftSpawn.offset(0, 1, 2);
         buildPortal(overworld, overworldPortalBase);
         buildPortal(riftLevel, riftPortalBase);
 
