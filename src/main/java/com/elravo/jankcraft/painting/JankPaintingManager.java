@@ -75,7 +75,7 @@ public final class JankPaintingManager {
 
     /**
      * Brings every still-living captured entity to the owner's current level and then clears the
-     * list, including entries that could not be found.
+     * list, including entries that could not be found. An entity whose teleport fails stays listed.
      */
     public static void releaseEntities(ServerPlayer owner, ItemStack paintingStack) {
         CompoundTag tag = getCustomTag(paintingStack);
@@ -90,6 +90,7 @@ public final class JankPaintingManager {
         ServerLevel releaseLevel = owner.level();
         Vec3 base = owner.position().add(0.0, 1.0, 0.0);
         int released = 0;
+        List<UUID> kept = new ArrayList<>();
 
         for (int i = 0; i < captured.size(); i++) {
             UUID id = captured.get(i);
@@ -102,15 +103,17 @@ public final class JankPaintingManager {
             // player; index 5 is at x -0.9, z +1.8.
             double x = base.x + ((i % 4) - 1.5) * 1.8;
             double z = base.z + ((i / 4) * 1.8);
-            entity.teleportTo(releaseLevel, x, base.y, z, Collections.emptySet(), entity.getYRot(), entity.getXRot(), true);
+            if (!entity.teleportTo(releaseLevel, x, base.y, z, Collections.emptySet(), entity.getYRot(), entity.getXRot(), true)) {
+                kept.add(id);
+                continue;
+            }
             released++;
         }
 
-        // Cleared even when some entities were missing or dead, so stale UUIDs do not pile up on
-        // the stack.
-        writeCaptured(tag, List.of());
+        // Missing or dead entities are dropped, so stale UUIDs do not pile up on the stack.
+        writeCaptured(tag, kept);
         saveCustomTag(paintingStack, tag);
-        updateDisplayName(paintingStack, 0);
+        updateDisplayName(paintingStack, kept.size());
 
         owner.displayClientMessage(Component.literal("Released " + released + " entities from the painting."), false);
     }
