@@ -318,7 +318,7 @@ public final class JankCraftMod {
             () -> new Item(
                     new Item.Properties()
                             .setId(ITEMS.key("jank_sword"))
-                            .sword(ToolMaterial.DIAMOND, JANK_SWORD_ATTACK_DAMAGE, JANK_SWORD_ATTACK_SPEED)
+                            .sword(JANK_TOOL_MATERIAL, JANK_SWORD_ATTACK_DAMAGE, JANK_SWORD_ATTACK_SPEED)
                             .durability(1200)
             )
     );
