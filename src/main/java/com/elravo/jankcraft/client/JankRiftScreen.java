@@ -122,16 +122,15 @@ public class JankRiftScreen extends AbstractContainerScreen<JankRiftMenu> {
         graphics.fill(left, top, left + this.imageWidth, top + this.imageHeight, 0xDD1C2B18);
         graphics.fill(left + 4, top + 4, left + this.imageWidth - 4, top + 74, 0xAA245F24);
 
-        graphics.fill(left + 79, top + 35, left + 97, top + 53, 0xAA0C1210);
-
         // The alpha swings between 40 and 100 as the sine moves from -1 to 1.
         int pulse = 70 + (int)(Math.sin(System.currentTimeMillis() * 0.008) * 30);
         // Puts the pulsing alpha in the top byte over a fixed RGB colour.
         int highlight = (pulse << 24) | 0xA9FF63;
 
-        // Drawn one pixel larger on each side than the dark slot square, forming a glowing border
-        // around it.
+        // Drawn one pixel larger on each side than the dark slot square, which goes on top, so a
+        // glowing border is left around it.
         graphics.fill(left + 78, top + 34, left + 98, top + 54, highlight);
+        graphics.fill(left + 79, top + 35, left + 97, top + 53, 0xAA0C1210);
     }
 
     @Override
