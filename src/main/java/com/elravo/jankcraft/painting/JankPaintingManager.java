@@ -119,13 +119,13 @@ public final class JankPaintingManager {
     }
 
     private static CompoundTag getCustomTag(ItemStack stack) {
-        CustomData data = stack.getOrDefault(net.minecraft.core.component.DataComponents.CUSTOM_DATA, CustomData.EMPTY);
+        CustomData data = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY);
         // Works on a copy; changes reach the stack only through saveCustomTag.
         return data.copyTag();
     }
 
     private static void saveCustomTag(ItemStack stack, CompoundTag tag) {
-        CustomData.set(net.minecraft.core.component.DataComponents.CUSTOM_DATA, stack, tag);
+        CustomData.set(DataComponents.CUSTOM_DATA, stack, tag);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class JankPaintingManager {
     }
 
     private static void updateDisplayName(ItemStack stack, int count) {
-        stack.set(net.minecraft.core.component.DataComponents.CUSTOM_NAME, Component.literal("Jank Painting [" + count + "]"));
+        stack.set(DataComponents.CUSTOM_NAME, Component.literal("Jank Painting [" + count + "]"));
     }
 
     // Derives a fixed spot in the painting dimension from the painting's id.
