@@ -261,13 +261,11 @@ public final class JankRiftManager {
             }
         }
 
-        // This default is overwritten on the next lines. The spawn used is one block above the
-        // first non-air block at the center column.
-        BlockPos spawn = center.above(10);
-        // The scan range of +34/-28 around the base covers the generated floor, whose top is base
-        // + 8 ± about 17 and whose bottom is base - 18.
+        // The spawn is one block above the first non-air block at the center column. The scan
+        // range of +34/-28 around the base covers the generated floor, whose top is base + 8 ±
+        // about 17 and whose bottom is base - 18.
         int groundY = findSurfaceY(level, center.getX(), center.getZ(), center.getY() + RIFT_SURFACE_SCAN_UP, center.getY() - RIFT_SURFACE_SCAN_DOWN);
-        spawn = new BlockPos(center.getX(), groundY + 1, center.getZ());
+        BlockPos spawn = new BlockPos(center.getX(), groundY + 1, center.getZ());
 
         // Set pieces, trees, plants and mobs run after the terrain is filled and the spawn is
         // found. They read the surface through findSurfaceY, so placing them earlier would put
